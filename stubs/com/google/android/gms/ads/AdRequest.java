@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's AdRequest: carries nothing, reaches no network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}
