@@ -14,7 +14,8 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.WHITE);
+        setBackgroundColor(Color.DKGRAY);
         Log.i("AdView", "loaded");
     }
 }
