@@ -154,6 +154,7 @@ public class Soundboard extends ListActivity {
             // sound already playing.
             MediaPlayer mp = MediaPlayer.create(this,
                                                 sound.getSoundResourceId());
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
     }
     

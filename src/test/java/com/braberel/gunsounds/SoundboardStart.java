@@ -21,7 +21,7 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SoundboardStart {
-    /** The host's media info, which MediaPlayer.create needs here; returns the players made. */
+    /** Media info for MediaPlayer.create; returns the players made. */
     static List<MediaPlayer> hostMedia() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));

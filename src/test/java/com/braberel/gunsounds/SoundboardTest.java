@@ -11,7 +11,7 @@ import android.widget.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,7 +40,7 @@ public class SoundboardTest {
     }
 
     @Test
-    public void tappingRowsPlaysEachRowsOwnSoundOverlapping() {
+    public void tappingRowsPlaysEachRowsOwnSoundOverlappingThenReleasesIt() {
         List<MediaPlayer> players = SoundboardStart.hostMedia();
         ListView list = Robolectric.buildActivity(Soundboard.class).setup().get().getListView();
         shadowOf(list).performItemClick(0);
@@ -48,6 +48,8 @@ public class SoundboardTest {
         assertEquals(R.raw.akm, shadowOf(players.get(0)).getSourceResId());
         assertEquals(R.raw.glock17, shadowOf(players.get(1)).getSourceResId());
         assertTrue(players.get(0).isPlaying() && players.get(1).isPlaying());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     /** Also: displayInterstitial shows nothing before the ad has loaded. */
