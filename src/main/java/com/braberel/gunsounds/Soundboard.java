@@ -33,7 +33,7 @@ public class Soundboard extends ListActivity {
         // showInterstitial.
         MobileCore.init(this, "MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNITS.STICKEEZ);
         // Must follow setContentView. The banner view is only found once the layout is inflated.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         
         
         AdRequest adRequest = new AdRequest.Builder().build();
